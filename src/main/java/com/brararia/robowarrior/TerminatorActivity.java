@@ -50,7 +50,7 @@ public class TerminatorActivity extends UnityPlayerActivity {
    @Override
     protected void onPause() {
         // rating() runs before super.onPause(), so every pause either shows the rate prompt or,
-        // once rated, finishes the activity.
+        // once rated or finishing, finishes the activity.
         rating();
         super.onPause();
     }
@@ -58,7 +58,7 @@ public class TerminatorActivity extends UnityPlayerActivity {
    private void rating() {
 	   Log.i("GameLog","onPause" ); 
 	   Rating r = new Rating();
-	    if(!r.isRated(TerminatorActivity.this)) {
+	    if(!isFinishing() && !r.isRated(TerminatorActivity.this)) {
 	    	RateApp();
 		}
 		else {

@@ -81,11 +81,12 @@ public class TerminatorActivityTest {
     }
 
     @Test
-    public void backPressLogsAndFinishes() {
-        TerminatorActivity activity = launch().get();
-        activity.onBackPressed();
+    public void backPressLogsAndFinishesWithoutPrompt() {
+        ActivityController<TerminatorActivity> run = launch();
+        run.get().onBackPressed();
         assertTrue(gameLog().contains("onBackPressed"));
-        assertTrue(activity.isFinishing());
+        assertTrue(run.pause().get().isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
