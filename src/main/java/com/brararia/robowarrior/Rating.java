@@ -12,20 +12,20 @@ public class Rating {
      * not rated.
      */
     protected static boolean isRated(Context context){
-        boolean isreted = false;
+        boolean rated = false;
         SharedPreferences sp = context.getSharedPreferences("rating",Context.MODE_WORLD_READABLE);
         if(sp.contains("israted")){
-            isreted = sp.getBoolean("israted", false);
+            rated = sp.getBoolean("israted", false);
         }
-        return isreted;
+        return rated;
     }
     /**
      * Returns the commit result: true once the flag is written, false if the write failed.
      */
-    protected static boolean setRated(Context context,boolean israte){
+    protected static boolean setRated(Context context,boolean rated){
         SharedPreferences preferences = context.getSharedPreferences("rating",Context.MODE_WORLD_WRITEABLE);
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putBoolean("israted", israte);
+        edit.putBoolean("israted", rated);
         return edit.commit();
 
     }
