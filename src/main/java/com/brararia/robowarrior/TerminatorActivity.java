@@ -57,8 +57,7 @@ public class TerminatorActivity extends UnityPlayerActivity {
    
    private void rating() {
 	   Log.i("GameLog","onPause" ); 
-	   Rating r = new Rating();
-	    if(!isFinishing() && !r.isRated(TerminatorActivity.this)) {
+	    if(!isFinishing() && !Rating.isRated(TerminatorActivity.this)) {
 	    	RateApp();
 		}
 		else {
@@ -77,11 +76,7 @@ public class TerminatorActivity extends UnityPlayerActivity {
 			    {
 			        public void onClick(DialogInterface dialog, int which)
 			        {
-			        	StringBuilder stringBuilder = new StringBuilder();
-		        			Uri uri;
-			        		stringBuilder.append("market://details?id=");
-		        			stringBuilder.append(getPackageName());
-		        			uri = Uri.parse(stringBuilder.toString());
+		        			Uri uri = Uri.parse("market://details?id=" + getPackageName());
 			        		Intent gotomarket = new Intent(Intent.ACTION_VIEW, uri);
 			        		// After the store page opens, the flag is stored, so later pauses
 			        		// finish the activity instead of prompting again.
